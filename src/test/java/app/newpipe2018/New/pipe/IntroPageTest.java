@@ -1,7 +1,7 @@
 package app.newpipe2018.New.pipe;
 
-import android.app.AlertDialog;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,6 +36,8 @@ public class IntroPageTest {
         assertTrue(banner(page) instanceof AppLovinAdView);
         show.performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.coverad).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btnBack).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btnNext).getVisibility());
         assertEquals(View.GONE, show.getVisibility());
         page.findViewById(R.id.btnNext).performClick();
         assertEquals(Main10Activity.class, started(page));
