@@ -2,6 +2,7 @@ package app.newpipe2018.New.pipe;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GuideChainTest {
     @Test
-    public void nextWalksTheChainAndBackOpensThePageThatEachPageNames() throws Exception {
+    public void nextWalksTheChainShowingEachCoverAndBackOpensThePageThatEachPageNames() throws Exception {
         // Each row: the page, the page that its Back opens, and its text (none on ad pages).
         Object[][] chain = {
                 {MainActivity.class, GDPRActivity.class, null},
@@ -37,7 +38,12 @@ public class GuideChainTest {
         Activity page = start(MainActivity.class);
         for (Object[] row : chain) {
             assertEquals(row[0], page.getClass());
+            ViewGroup cover = page.findViewById(R.id.coverad);
+            // Only the MREC pages show their cover before Show; every page shows it after.
+            assertEquals(row[0] == Main25Activity.class || row[0] == Main55Activity.class, cover.isShown());
             reveal(page);
+            assertTrue(cover.isShown());
+            assertTrue(cover.getChildAt(0).isShown());
             if (row[2] != null) {
                 TextView text = page.findViewById(R.id.textView1);
                 assertEquals(View.VISIBLE, text.getVisibility());
