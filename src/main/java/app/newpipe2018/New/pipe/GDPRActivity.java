@@ -56,8 +56,8 @@ public class GDPRActivity extends AppCompatActivity {
                     });
                 }
 
-                // Runs once, after the loop ends. btn2 is shown only if the consent callback has
-                // already set show to 1 by this point.
+                // Runs once, after the loop ends. btn2 is shown here if the consent callback has
+                // already set show to 1 by this point, else by the callback when it comes.
                 mHandler.post(new Runnable() {
                     public void run() {
                         findViewById(R.id.btn1).setVisibility(View.VISIBLE);
@@ -106,6 +106,9 @@ public class GDPRActivity extends AppCompatActivity {
                 if (consentInformation.isRequestLocationInEeaOrUnknown()) {
                     glob.setNum(1);
                     glob.setShow(1);
+                    if (findViewById(R.id.btn1).getVisibility() == View.VISIBLE) {
+                        findViewById(R.id.btn2).setVisibility(View.VISIBLE);
+                    }
                     if(consentStatus == ConsentStatus.PERSONALIZED){
                         glob.setNum(0);
                         //personalized ads
@@ -241,11 +244,10 @@ public class GDPRActivity extends AppCompatActivity {
                                         findViewById(R.id.nonperso).setVisibility(View.VISIBLE);
                                     } }
 
-                                // Errors here are ignored, so npa and num keep their previous
-                                // values.
+                                // On an error, npa and num keep their previous values.
                                 @Override
                                 public void onConsentFormError(String errorDescription) {
-
+                                    Toast.makeText(getApplicationContext(), "error", Toast.LENGTH_LONG).show();
                                 }
                             })
                             .withPersonalizedAdsOption()

@@ -1,5 +1,6 @@
 package app.newpipe2018.New.pipe;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -42,9 +43,12 @@ public class OGActivity extends AppCompatActivity {
                 return false;
 
             }
-            // Non-web schemes are handed to other apps
+            // Non-web schemes are handed to other apps. If none opens them, the link does nothing.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException anfe) {
+            }
             return true;
 
         }});

@@ -47,7 +47,7 @@ public class RateAndWebTest {
     }
 
     @Test
-    public void theWebScreenLoadsOgurShowsProgressHandsOnOtherLinksAndGoesBack() {
+    public void theWebScreenLoadsOgurShowsProgressHandsOnOtherLinksKeepsThoseNoAppOpensAndGoesBack() {
         startApp(null);
         String ogur = FirebaseRemoteConfig.getInstance().getString("ogur");
         OGActivity og = start(OGActivity.class);
@@ -64,6 +64,10 @@ public class RateAndWebTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "mailto:guide@example.com"));
         assertEquals("mailto:guide@example.com", shadowOf(og).getNextStartedActivity().getDataString());
         assertFalse(client.shouldOverrideUrlLoading(web, "https://example.com/next"));
+        // No app opens this link: the screen stays, and the WebView doesn't load it.
+        shadowOf(og.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "guide:nothing"));
+        assertEquals(ogur, shadowOf(web).getLastLoadedUrl());
 
         shadowOf(web).pushEntryToHistory(ogur);
         shadowOf(web).pushEntryToHistory("https://example.com/next");
