@@ -1,12 +1,9 @@
-/* Stand-in for the AppLovin ad SDK (see AppLovinSdk). */
+/* Stand-in for the AppLovin ad SDK (see AppLovinSdk): no ad network is asked, so the consent goes nowhere. */
 package com.applovin.sdk;
 
 import android.content.Context;
 
 public class AppLovinPrivacySettings {
-    private static boolean hasUserConsent;
-
     public static void setHasUserConsent(boolean hasUserConsent, Context context) {
-        AppLovinPrivacySettings.hasUserConsent = hasUserConsent;
     }
 }
