@@ -19,11 +19,6 @@ import static org.junit.Assert.assertTrue;
 /** The consent screen, GDPRActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
-    private static void choose(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        idle();
-    }
-
     @Test
     @Config(qualifiers = "de-rDE")
     public void inTheEeaTheFormsChoiceSetsNumAndBothButtonsAppear() throws Exception {

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static app.newpipe2018.New.pipe.Screens.*;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +56,7 @@ public class IntroPageTest {
         startApp(null);
         GDPRActivity consent = start(GDPRActivity.class);
         idle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        choose(AlertDialog.BUTTON_NEGATIVE);
         View btn1 = consent.findViewById(R.id.btn1);
         waitFor(() -> btn1.getVisibility() == View.VISIBLE);
         Activity intro = click(consent, R.id.btn1);
