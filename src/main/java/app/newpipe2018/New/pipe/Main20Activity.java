@@ -76,7 +76,7 @@ public class Main20Activity extends AppCompatActivity{
         // request goes out ahead of it.
         AppLovinPrivacySettings.setHasUserConsent(false, getApplicationContext());
         StartAppSDK.setUserConsent (this, "pas", System.currentTimeMillis(), false);
-        mProgressBar = (ProgressBar)findViewById(R.id.progressBar3);
+        mProgressBar = findViewById(R.id.progressBar3);
         // Fill the progress bar on a background thread, then reveal the page content
         new Thread(new Runnable() {
             public void run() {
@@ -110,12 +110,12 @@ public class Main20Activity extends AppCompatActivity{
             if (mFirebaseRemoteConfig.getString("acban10").compareTo("acban10") != 0 ){
                 // An acban10 value different from its own name selects an AppLovin banner.
                 AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-                ViewGroup group = (ViewGroup) findViewById(R.id.adView);
+                ViewGroup group = findViewById(R.id.adView);
                 group.addView(adView);
                 // The banner height is in dp and must be converted to pixels, so 50 dp at density
                 // 3.0 becomes 150 px.
                 adView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        (int) AppLovinSdkUtils.dpToPx( this, AppLovinAdSize.BANNER.getHeight())));
+                        AppLovinSdkUtils.dpToPx( this, AppLovinAdSize.BANNER.getHeight())));
                 adView.loadNextAd();
             }else{
                 //admobs
@@ -129,7 +129,7 @@ public class Main20Activity extends AppCompatActivity{
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(adRequest);
                 }
-                LinearLayout layoutad = (LinearLayout)findViewById(R.id.adView);
+                LinearLayout layoutad = findViewById(R.id.adView);
                 layoutad.addView(mAdView);
             }
 
@@ -137,10 +137,10 @@ public class Main20Activity extends AppCompatActivity{
 
             if (mFirebaseRemoteConfig.getString("acban10").compareTo("acban10") != 0 ){
                 AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-                ViewGroup group = (ViewGroup) findViewById(R.id.adView);
+                ViewGroup group = findViewById(R.id.adView);
                 group.addView(adView);
                 adView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        (int) AppLovinSdkUtils.dpToPx( this, AppLovinAdSize.BANNER.getHeight())));
+                        AppLovinSdkUtils.dpToPx( this, AppLovinAdSize.BANNER.getHeight())));
                 adView.loadNextAd();
             }else{
                 //admobs
@@ -158,7 +158,7 @@ public class Main20Activity extends AppCompatActivity{
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(adRequest);
                 }
-                LinearLayout layoutad = (LinearLayout)findViewById(R.id.adView);
+                LinearLayout layoutad = findViewById(R.id.adView);
                 layoutad.addView(mAdView);
             }
 
@@ -167,7 +167,7 @@ public class Main20Activity extends AppCompatActivity{
 
         // The cover goes into R.id.coverad, which stays hidden until the show button is pressed.
         Cover cover= new Cover(this);
-        LinearLayout layoutcover = (LinearLayout)findViewById(R.id.coverad);
+        LinearLayout layoutcover = findViewById(R.id.coverad);
         layoutcover.addView(cover,
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -269,7 +269,7 @@ public class Main20Activity extends AppCompatActivity{
             }
         });
 
-        Button showfrom = (Button)findViewById(R.id.btnvisibility);
+        Button showfrom = findViewById(R.id.btnvisibility);
         vibrator =  (Vibrator) getSystemService(VIBRATOR_SERVICE);
         showfrom.setOnClickListener(new View.OnClickListener() {
             // VibrationEffect exists only from API 26, so older devices use the plain 200 ms
@@ -288,7 +288,7 @@ public class Main20Activity extends AppCompatActivity{
             }
         });
 
-        Button btnNext = (Button)findViewById(R.id.btnNext);
+        Button btnNext = findViewById(R.id.btnNext);
         RelativeLayout.LayoutParams layoutParamsnext = (RelativeLayout.LayoutParams) btnNext.getLayoutParams();
         // The buttons scale with the screen. On 1080×1920 px each is 216 px wide and 120 px tall.
         layoutParamsnext.width = getResources().getDisplayMetrics().widthPixels / 5;
@@ -327,7 +327,7 @@ public class Main20Activity extends AppCompatActivity{
             }
         });
 
-        Button btnBack = (Button)findViewById(R.id.btnBack);
+        Button btnBack = findViewById(R.id.btnBack);
         RelativeLayout.LayoutParams layoutParamsback = (RelativeLayout.LayoutParams) btnBack.getLayoutParams();
         layoutParamsback.width = getResources().getDisplayMetrics().widthPixels / 5;
         layoutParamsback.height = getResources().getDisplayMetrics().heightPixels / 16;
@@ -346,7 +346,7 @@ public class Main20Activity extends AppCompatActivity{
         });
 
         //read from a text file from raw resource folder
-        textView = (TextView)findViewById(R.id.textView1);
+        textView = findViewById(R.id.textView1);
 
         // The page text comes from res/raw/text02, read line by line.
         StringBuffer datax = new StringBuffer();

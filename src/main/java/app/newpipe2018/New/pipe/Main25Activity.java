@@ -72,7 +72,7 @@ public class Main25Activity extends AppCompatActivity {
         }
 
 
-        mProgressBar = (ProgressBar)findViewById(R.id.progressBar3);
+        mProgressBar = findViewById(R.id.progressBar3);
         // Fill the progress bar on a background thread, then reveal the page content
         new Thread(new Runnable() {
             public void run() {
@@ -103,11 +103,11 @@ public class Main25Activity extends AppCompatActivity {
                     ) {
                 // An acban value other than its own name selects an AppLovin banner for this page.
                 AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-                ViewGroup group = (ViewGroup) findViewById(R.id.adView);
+                ViewGroup group = findViewById(R.id.adView);
                 group.addView(adView);
                 // The height is converted from dp to pixels for this screen's density.
                 adView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        (int) AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.BANNER.getHeight())));
+                        AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.BANNER.getHeight())));
                 adView.loadNextAd();
             }else{
                 //admobs
@@ -119,7 +119,7 @@ public class Main25Activity extends AppCompatActivity {
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(adRequest);
                 }
-                LinearLayout layoutad = (LinearLayout)findViewById(R.id.adView);
+                LinearLayout layoutad = findViewById(R.id.adView);
                 layoutad.addView(mAdView);
             }
 
@@ -127,10 +127,10 @@ public class Main25Activity extends AppCompatActivity {
             if (mFirebaseRemoteConfig.getString("acban").compareTo("acban") != 0
                     ) {
                 AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-                ViewGroup group = (ViewGroup) findViewById(R.id.adView);
+                ViewGroup group = findViewById(R.id.adView);
                 group.addView(adView);
                 adView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        (int) AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.BANNER.getHeight())));
+                        AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.BANNER.getHeight())));
                 adView.loadNextAd();
             }else{
                 //admobs
@@ -147,7 +147,7 @@ public class Main25Activity extends AppCompatActivity {
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(adRequest);
                 }
-                LinearLayout layoutad = (LinearLayout)findViewById(R.id.adView);
+                LinearLayout layoutad = findViewById(R.id.adView);
                 layoutad.addView(mAdView);
             }
 
@@ -155,12 +155,12 @@ public class Main25Activity extends AppCompatActivity {
 
         // The MREC slot is always AppLovin, whatever getNum() or the remote keys say.
         AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.MREC, this);
-        ViewGroup group = (ViewGroup) findViewById(R.id.coverad);
+        ViewGroup group = findViewById(R.id.coverad);
         group.addView(adView);
         // Both MREC dimensions are converted from dp, so 300×250 dp at density 2.0 becomes 600×500
         // px.
-        adView.setLayoutParams(new LinearLayout.LayoutParams((int) AppLovinSdkUtils.dpToPx( this,
-                AppLovinAdSize.MREC.getWidth()), (int) AppLovinSdkUtils.dpToPx( this, AppLovinAdSize.MREC.getHeight())));
+        adView.setLayoutParams(new LinearLayout.LayoutParams(AppLovinSdkUtils.dpToPx( this,
+                AppLovinAdSize.MREC.getWidth()), AppLovinSdkUtils.dpToPx( this, AppLovinAdSize.MREC.getHeight())));
         adView.loadNextAd();
 
 
@@ -261,7 +261,7 @@ public class Main25Activity extends AppCompatActivity {
         });
 
 
-        Button showfrom = (Button)findViewById(R.id.btnvisibility);
+        Button showfrom = findViewById(R.id.btnvisibility);
         vibrator =  (Vibrator) getSystemService(VIBRATOR_SERVICE);
         showfrom.setOnClickListener(new View.OnClickListener() {
             // API 26+ needs VibrationEffect, and earlier versions fall back to vibrate(long).
@@ -280,7 +280,7 @@ public class Main25Activity extends AppCompatActivity {
             }
         });
 
-        Button btnNext = (Button)findViewById(R.id.btnNext);
+        Button btnNext = findViewById(R.id.btnNext);
         RelativeLayout.LayoutParams layoutParamsnext = (RelativeLayout.LayoutParams) btnNext.getLayoutParams();
         // Buttons are a fifth of the screen width and a sixteenth of its height, so 1080×1920 px
         // gives 216×120 px.
@@ -320,7 +320,7 @@ public class Main25Activity extends AppCompatActivity {
             }
         });
 
-        Button btnBack = (Button)findViewById(R.id.btnBack);
+        Button btnBack = findViewById(R.id.btnBack);
         RelativeLayout.LayoutParams layoutParamsback = (RelativeLayout.LayoutParams) btnBack.getLayoutParams();
         layoutParamsback.width = getResources().getDisplayMetrics().widthPixels / 5;
         layoutParamsback.height = getResources().getDisplayMetrics().heightPixels / 16;

@@ -74,7 +74,7 @@ public class Main40Activity extends AppCompatActivity {
                 "pas",
                 System.currentTimeMillis(),
                 false);
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar3);
+        mProgressBar = findViewById(R.id.progressBar3);
         // The worker runs 100 steps of 40 ms, so the bar fills in about 4 seconds. Views are only
         // touched inside runnables posted to mHandler, which is bound to the main thread's looper.
         new Thread(new Runnable() {
@@ -136,7 +136,7 @@ public class Main40Activity extends AppCompatActivity {
                 }
 
                 LinearLayout adc;
-                adc = (LinearLayout) findViewById(R.id.adView);
+                adc = findViewById(R.id.adView);
                 adc.addView(mAdView);
 
 
@@ -176,7 +176,7 @@ public class Main40Activity extends AppCompatActivity {
                 }
 
                 LinearLayout adc;
-                adc = (LinearLayout) findViewById(R.id.adView);
+                adc = findViewById(R.id.adView);
                 adc.addView(mAdView);
 
 
@@ -323,7 +323,7 @@ public class Main40Activity extends AppCompatActivity {
 
             }
         });
-        Button next=(Button) findViewById(R.id.btnNext);
+        Button next= findViewById(R.id.btnNext);
         // The cast requires btnNext's parent to be a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams=(RelativeLayout.LayoutParams) next.getLayoutParams();
         // The button is a fifth of the screen wide and a sixteenth high. On 1080×1920 that is
@@ -375,7 +375,7 @@ public class Main40Activity extends AppCompatActivity {
             }
         });
 
-        Button back=(Button) findViewById(R.id.btnBack);
+        Button back= findViewById(R.id.btnBack);
         RelativeLayout.LayoutParams layoutParams1=(RelativeLayout.LayoutParams) back.getLayoutParams();
          int width1 = getResources().getDisplayMetrics().widthPixels / 5;
 
@@ -406,7 +406,7 @@ public class Main40Activity extends AppCompatActivity {
 
         // The text is read from raw/text04. readLine strips line terminators, so "\n" is re-added
         // after every line, including the last: "a" and "b" become "a\nb\n".
-        textView = (TextView) findViewById(R.id.textView1);
+        textView = findViewById(R.id.textView1);
         StringBuffer sb = new StringBuffer();
         InputStream updateContentstream = getResources().openRawResource(R.raw.text04);
         BufferedReader in = new BufferedReader(new InputStreamReader(updateContentstream));

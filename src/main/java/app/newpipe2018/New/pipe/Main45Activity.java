@@ -68,7 +68,7 @@ public class Main45Activity extends AppCompatActivity {
             finish();
         }
 
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar3);
+        mProgressBar = findViewById(R.id.progressBar3);
         // 100 steps of 40 ms fill the bar in about 4 seconds. All view changes are posted to the
         // main-thread handler.
         new Thread(new Runnable() {
@@ -129,7 +129,7 @@ public class Main45Activity extends AppCompatActivity {
                 }
 
                 LinearLayout adc;
-                adc = (LinearLayout) findViewById(R.id.adView);
+                adc = findViewById(R.id.adView);
                 adc.addView(mAdView);
 
 
@@ -169,7 +169,7 @@ public class Main45Activity extends AppCompatActivity {
                 }
 
                 LinearLayout adc;
-                adc = (LinearLayout) findViewById(R.id.adView);
+                adc = findViewById(R.id.adView);
                 adc.addView(mAdView);
 
 
@@ -330,7 +330,7 @@ public class Main45Activity extends AppCompatActivity {
 
             }
         });
-        Button next=(Button) findViewById(R.id.btnNext);
+        Button next= findViewById(R.id.btnNext);
         // The cast requires btnNext's parent to be a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams=(RelativeLayout.LayoutParams) next.getLayoutParams();
         // The button is a fifth of the screen width and a sixteenth of its height. On 720×1280
@@ -382,7 +382,7 @@ public class Main45Activity extends AppCompatActivity {
             }
         });
 
-        Button back=(Button) findViewById(R.id.btnBack);
+        Button back= findViewById(R.id.btnBack);
         RelativeLayout.LayoutParams layoutParams1=(RelativeLayout.LayoutParams) back.getLayoutParams();
         int width1 = getResources().getDisplayMetrics().widthPixels / 5;
 

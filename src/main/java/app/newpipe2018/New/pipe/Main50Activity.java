@@ -80,7 +80,7 @@ public class Main50Activity extends AppCompatActivity {
                 "pas",
                 System.currentTimeMillis(),
                 false);
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar3);
+        mProgressBar = findViewById(R.id.progressBar3);
         // Animate the progress bar in a background thread
         new Thread(new Runnable() {
             @Override
@@ -117,7 +117,7 @@ public class Main50Activity extends AppCompatActivity {
         if (glob.getNum() == 0) {
             if (mFirebaseRemoteConfig.getString("acban10").compareTo("acban10") != 0) {
                 AppLovinAdView mBannerView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-                ViewGroup bannerLayout = (ViewGroup) findViewById(R.id.adView);
+                ViewGroup bannerLayout = findViewById(R.id.adView);
                 bannerLayout.addView(mBannerView);
                 //now set the height and width for it (if u want..)
                 LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
@@ -140,7 +140,7 @@ public class Main50Activity extends AppCompatActivity {
                 } else {
                     mAdView.loadAd(req);
                 }
-                LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
+                LinearLayout adView = findViewById(R.id.adView);
                 adView.addView(mAdView);
             }
 
@@ -148,7 +148,7 @@ public class Main50Activity extends AppCompatActivity {
             // Same network choice as above. A getNum() other than 0 or 1 adds no banner at all.
             if (mFirebaseRemoteConfig.getString("acban10").compareTo("acban10") != 0) {
                 AppLovinAdView mBannerView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-                ViewGroup bannerLayout = (ViewGroup) findViewById(R.id.adView);
+                ViewGroup bannerLayout = findViewById(R.id.adView);
                 bannerLayout.addView(mBannerView);
                 //now set the height and width for it (if u want..)
                 LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
@@ -171,7 +171,7 @@ public class Main50Activity extends AppCompatActivity {
                 } else {
                     mAdView.loadAd(req);
                 }
-                LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
+                LinearLayout adView = findViewById(R.id.adView);
                 adView.addView(mAdView);
             }
 
@@ -179,7 +179,7 @@ public class Main50Activity extends AppCompatActivity {
         // The Cover ad sits inside coverad, which becomes visible only when the reveal button is
         // tapped.
         Cover cover = new Cover(this);
-        LinearLayout layout2adil= (LinearLayout) findViewById(R.id.coverad);
+        LinearLayout layout2adil= findViewById(R.id.coverad);
         layout2adil.addView(cover, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (glob.getNum() == 0) {
             // acinter10 picks the interstitial network, and Next reads the same key again. Both
@@ -269,7 +269,7 @@ public class Main50Activity extends AppCompatActivity {
                 startActivity(nextActivityIntent2);
             }
         });
-        Button btnvisibility = (Button) findViewById(R.id.btnvisibility);
+        Button btnvisibility = findViewById(R.id.btnvisibility);
         vibrator=(Vibrator) getSystemService(VIBRATOR_SERVICE);
         btnvisibility.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -291,7 +291,7 @@ public class Main50Activity extends AppCompatActivity {
             }
         });
 
-        Button btnNext = (Button) findViewById(R.id.btnNext);
+        Button btnNext = findViewById(R.id.btnNext);
         RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) btnNext.getLayoutParams();
         // Buttons are sized from the screen. For example, 1080×1920 px gives 216×120 px.
         params1.width = getResources().getDisplayMetrics().widthPixels/5;
@@ -326,7 +326,7 @@ public class Main50Activity extends AppCompatActivity {
 
             }
         });
-        Button btnBack = (Button) findViewById(R.id.btnBack);
+        Button btnBack = findViewById(R.id.btnBack);
         RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) btnBack.getLayoutParams();
         params2.width = getResources().getDisplayMetrics().widthPixels/5;
         params2.height = getResources().getDisplayMetrics().heightPixels/16;
@@ -346,7 +346,7 @@ public class Main50Activity extends AppCompatActivity {
 
             }
         });
-        textView = (TextView) findViewById(R.id.textView1);
+        textView = findViewById(R.id.textView1);
 
         // Each line is ended again with "\n", so a text of n lines ends with a newline. An empty
         // resource leaves the text view empty.

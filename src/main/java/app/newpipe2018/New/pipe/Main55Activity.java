@@ -64,7 +64,7 @@ public class Main55Activity extends AppCompatActivity {
             startActivity(nextActivityIntent3);
             finish();
         }
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar3);
+        mProgressBar = findViewById(R.id.progressBar3);
         // Animate the progress bar in a background thread
         new Thread(new Runnable() {
             @Override
@@ -100,7 +100,7 @@ public class Main55Activity extends AppCompatActivity {
             // different networks from the same remote config.
             if (mFirebaseRemoteConfig.getString("acban").compareTo("acban") != 0) {
                 AppLovinAdView mBannerView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-                ViewGroup bannerLayout = (ViewGroup) findViewById(R.id.adView);
+                ViewGroup bannerLayout = findViewById(R.id.adView);
                 bannerLayout.addView(mBannerView);
                 //now set the height and width for it (if u want..)
                 LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
@@ -123,7 +123,7 @@ public class Main55Activity extends AppCompatActivity {
                 } else {
                     mAdView.loadAd(req);
                 }
-                LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
+                LinearLayout adView = findViewById(R.id.adView);
                 adView.addView(mAdView);
             }
 
@@ -131,7 +131,7 @@ public class Main55Activity extends AppCompatActivity {
             // Same choice as above. A getNum() other than 0 or 1 adds no banner.
             if (mFirebaseRemoteConfig.getString("acban").compareTo("acban") != 0) {
                 AppLovinAdView mBannerView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-                ViewGroup bannerLayout = (ViewGroup) findViewById(R.id.adView);
+                ViewGroup bannerLayout = findViewById(R.id.adView);
                 bannerLayout.addView(mBannerView);
                 //now set the height and width for it (if u want..)
                 LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
@@ -154,7 +154,7 @@ public class Main55Activity extends AppCompatActivity {
                 } else {
                     mAdView.loadAd(req);
                 }
-                LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
+                LinearLayout adView = findViewById(R.id.adView);
                 adView.addView(mAdView);
             }
 
@@ -163,7 +163,7 @@ public class Main55Activity extends AppCompatActivity {
         // pixel size comes from its dp size; for example, 300×250 dp at density 2.0 gives 600×500
         // px.
         AppLovinAdView mBannerView = new AppLovinAdView(AppLovinAdSize.MREC, this);
-        ViewGroup bannerLayout = (ViewGroup) findViewById(R.id.coverad);
+        ViewGroup bannerLayout = findViewById(R.id.coverad);
         bannerLayout.addView(mBannerView);
         LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
                 AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.MREC.getWidth()),
@@ -260,7 +260,7 @@ public class Main55Activity extends AppCompatActivity {
                 startActivity(nextActivityIntent2);
             }
         });
-        Button btnvisibility = (Button) findViewById(R.id.btnvisibility);
+        Button btnvisibility = findViewById(R.id.btnvisibility);
         vibrator=(Vibrator) getSystemService(VIBRATOR_SERVICE);
         btnvisibility.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -281,7 +281,7 @@ public class Main55Activity extends AppCompatActivity {
             }
         });
 
-    Button btnNext = (Button) findViewById(R.id.btnNext);
+    Button btnNext = findViewById(R.id.btnNext);
         RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) btnNext.getLayoutParams();
         // Sized from the screen. For example, 1080×1920 px gives 216×120 px.
         params1.width = getResources().getDisplayMetrics().widthPixels/5;
@@ -315,7 +315,7 @@ public class Main55Activity extends AppCompatActivity {
         }
     }
 });
-    Button btnBack=(Button)findViewById(R.id.btnBack);
+    Button btnBack= findViewById(R.id.btnBack);
         RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) btnBack.getLayoutParams();
         params2.width = getResources().getDisplayMetrics().widthPixels/5;
         params2.height = getResources().getDisplayMetrics().heightPixels/16;

@@ -320,13 +320,13 @@ public class Main60Activity extends AppCompatActivity {
         });
 
 
-        Button button3 = (Button)findViewById(R.id.btnNext);
+        Button button3 = findViewById(R.id.btnNext);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) button3.getLayoutParams();
         // Each nav button is a fifth of the screen width and a sixteenth of its height, for
         // example 1080×1920 px gives 216×120 px. The cast requires the button's parent to be a
         // RelativeLayout.
-        params.width = (int)getResources().getDisplayMetrics().widthPixels / 5;
-        params.height = (int) getResources().getDisplayMetrics().heightPixels / 16;
+        params.width = getResources().getDisplayMetrics().widthPixels / 5;
+        params.height = getResources().getDisplayMetrics().heightPixels / 16;
         button3.setLayoutParams(params);
         button3.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
@@ -357,8 +357,8 @@ public class Main60Activity extends AppCompatActivity {
 
         Button button2 = findViewById(R.id.btnBack);
         RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) button2.getLayoutParams();
-        params2.width = (int)getResources().getDisplayMetrics().widthPixels / 5;
-        params2.height = (int) getResources().getDisplayMetrics().heightPixels / 16;
+        params2.width = getResources().getDisplayMetrics().widthPixels / 5;
+        params2.height = getResources().getDisplayMetrics().heightPixels / 16;
         button2.setLayoutParams(params2);
         button2.setOnClickListener(new View.OnClickListener(){
 

@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd2 = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
         glob = (global) getApplicationContext();
         // Progress Bar
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar3);
+        mProgressBar = findViewById(R.id.progressBar3);
         // Animate the progress bar in a background thread
         new Thread(new Runnable() {
 
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
         AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.MREC, this);
         // MREC is 300×250 dp, so at density 2.0 the view is 600×500 px. It loads now and stays
         // hidden until the reveal button is pressed.
-        final ViewGroup root = (ViewGroup) findViewById(R.id.coverad);
+        final ViewGroup root = findViewById(R.id.coverad);
         root.addView(adView);
         adView.setLayoutParams(new LinearLayout.LayoutParams(AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.MREC.getWidth()),AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.MREC.getHeight())));
         adView.loadNextAd();
@@ -302,12 +302,12 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button button3 = (Button)findViewById(R.id.btnNext);
+        Button button3 = findViewById(R.id.btnNext);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) button3.getLayoutParams();
         // A fifth of the screen width by a sixteenth of its height, for example 216×120 px on
         // 1080×1920. The parent must be a RelativeLayout for the cast to hold.
-        params.width = (int)getResources().getDisplayMetrics().widthPixels / 5;
-        params.height = (int) getResources().getDisplayMetrics().heightPixels / 16;
+        params.width = getResources().getDisplayMetrics().widthPixels / 5;
+        params.height = getResources().getDisplayMetrics().heightPixels / 16;
         button3.setLayoutParams(params);
         button3.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
@@ -338,8 +338,8 @@ public class MainActivity extends AppCompatActivity {
 
         Button button2 = findViewById(R.id.btnBack);
         RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) button2.getLayoutParams();
-        params2.width = (int)getResources().getDisplayMetrics().widthPixels / 5;
-        params2.height = (int) getResources().getDisplayMetrics().heightPixels / 16;
+        params2.width = getResources().getDisplayMetrics().widthPixels / 5;
+        params2.height = getResources().getDisplayMetrics().heightPixels / 16;
         button2.setLayoutParams(params2);
         button2.setOnClickListener(new View.OnClickListener(){
 

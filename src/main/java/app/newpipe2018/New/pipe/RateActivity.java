@@ -48,7 +48,7 @@ public class RateActivity extends AppCompatActivity {
             if(mFirebaseRemoteConfig.getString("acban10").compareTo("acban10")!=0) {
                 AppLovinAdView rateadView =
                         new AppLovinAdView( AppLovinAdSize.BANNER, RateActivity.this );
-                ViewGroup vp = ( ViewGroup ) findViewById( R.id.adView );
+                ViewGroup vp = findViewById( R.id.adView );
                 vp.addView( rateadView );
 
                 // The width fills the parent, and the banner's dp height is converted to pixels
@@ -72,9 +72,9 @@ public class RateActivity extends AppCompatActivity {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null)
                     mAdView.loadAd( adRequest );
-                // The R.id.adView container must be a LinearLayout. This cast and the
+                // The R.id.adView container must be a LinearLayout. This assignment and the
                 // LinearLayout.LayoutParams used above depend on it.
-                LinearLayout core = (LinearLayout) findViewById( R.id.adView );
+                LinearLayout core = findViewById( R.id.adView );
                 core.addView( mAdView );
             }
         }
@@ -82,7 +82,7 @@ public class RateActivity extends AppCompatActivity {
             if(mFirebaseRemoteConfig.getString("acban10").compareTo("acban10")!=0) {
                 AppLovinAdView rateadView =
                         new AppLovinAdView( AppLovinAdSize.BANNER, RateActivity.this );
-                ViewGroup vp = ( ViewGroup ) findViewById( R.id.adView );
+                ViewGroup vp = findViewById( R.id.adView );
                 vp.addView( rateadView );
 
                 LinearLayout.LayoutParams par =
@@ -110,7 +110,7 @@ public class RateActivity extends AppCompatActivity {
 
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null)
                     mAdView.loadAd( adRequest );
-                LinearLayout core = (LinearLayout) findViewById( R.id.adView );
+                LinearLayout core = findViewById( R.id.adView );
                 core.addView( mAdView );
             }
 
