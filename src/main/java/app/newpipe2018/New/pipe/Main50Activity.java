@@ -276,7 +276,7 @@ public class Main50Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // VibrationEffect exists only from API 26. Older devices use the 200 ms duration
                 // overload.
-                if(Build.VERSION.SDK_INT>=26){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                     vibrator.vibrate(VibrationEffect.createOneShot(200,VibrationEffect.DEFAULT_AMPLITUDE));
                 }else{
                     vibrator.vibrate(200);
@@ -301,7 +301,7 @@ public class Main50Activity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                if(Build.VERSION.SDK_INT>=26){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                     vibrator.vibrate(VibrationEffect.createOneShot(200,VibrationEffect.DEFAULT_AMPLITUDE));
                 }else{
                     vibrator.vibrate(200);
@@ -334,7 +334,7 @@ public class Main50Activity extends AppCompatActivity {
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(Build.VERSION.SDK_INT>=26){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                     vibrator.vibrate(VibrationEffect.createOneShot(200,VibrationEffect.DEFAULT_AMPLITUDE));
                 }else{
                     vibrator.vibrate(200);

@@ -267,7 +267,7 @@ public class Main55Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // VibrationEffect exists only from API 26. Older devices use the 200 ms duration
                 // overload.
-                if(Build.VERSION.SDK_INT>=26){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                     vibrator.vibrate(VibrationEffect.createOneShot(200,VibrationEffect.DEFAULT_AMPLITUDE));
                 }else{
                     vibrator.vibrate(200);
@@ -291,7 +291,7 @@ public class Main55Activity extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             vibrator.vibrate(VibrationEffect.createOneShot(200,VibrationEffect.DEFAULT_AMPLITUDE));
         }else{
             vibrator.vibrate(200);
@@ -323,7 +323,7 @@ public class Main55Activity extends AppCompatActivity {
         btnBack.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             vibrator.vibrate(VibrationEffect.createOneShot(200,VibrationEffect.DEFAULT_AMPLITUDE));
         }else{
             vibrator.vibrate(200);

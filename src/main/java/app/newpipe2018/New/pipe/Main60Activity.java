@@ -304,7 +304,7 @@ public class Main60Activity extends AppCompatActivity {
             public void onClick(View view){
                 // VibrationEffect exists from API 26 on, and older devices use the duration-only
                 // call. Both need the VIBRATE permission.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(200);
@@ -331,7 +331,7 @@ public class Main60Activity extends AppCompatActivity {
         button3.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
 
-                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(200);
@@ -364,7 +364,7 @@ public class Main60Activity extends AppCompatActivity {
 
             public void onClick(View view){
 
-                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(200);
