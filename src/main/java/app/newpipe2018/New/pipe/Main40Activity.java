@@ -135,8 +135,7 @@ public class Main40Activity extends AppCompatActivity {
                     mAdView.loadAd(adRequest1);
                 }
 
-                LinearLayout adc;
-                adc = findViewById(R.id.adView);
+                LinearLayout adc = findViewById(R.id.adView);
                 adc.addView(mAdView);
 
 
@@ -175,8 +174,7 @@ public class Main40Activity extends AppCompatActivity {
                     mAdView.loadAd(adRequest1);
                 }
 
-                LinearLayout adc;
-                adc = findViewById(R.id.adView);
+                LinearLayout adc = findViewById(R.id.adView);
                 adc.addView(mAdView);
 
 

@@ -128,8 +128,7 @@ public class Main45Activity extends AppCompatActivity {
                     mAdView.loadAd(adRequest1);
                 }
 
-                LinearLayout adc;
-                adc = findViewById(R.id.adView);
+                LinearLayout adc = findViewById(R.id.adView);
                 adc.addView(mAdView);
 
 
@@ -168,8 +167,7 @@ public class Main45Activity extends AppCompatActivity {
                     mAdView.loadAd(adRequest1);
                 }
 
-                LinearLayout adc;
-                adc = findViewById(R.id.adView);
+                LinearLayout adc = findViewById(R.id.adView);
                 adc.addView(mAdView);
 
 

@@ -136,8 +136,7 @@ public class Main50Activity extends AppCompatActivity {
                         .build();
                 // The load is skipped only when both the size and the unit id are null, and the
                 // size was set just above.
-                if (mAdView.getAdSize() == null && mAdView.getAdUnitId() == null) {
-                } else {
+                if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(req);
                 }
                 LinearLayout adView = findViewById(R.id.adView);
@@ -167,8 +166,7 @@ public class Main50Activity extends AppCompatActivity {
                 mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.SMART_BANNER);
                 mAdView.setAdUnitId(mFirebaseRemoteConfig.getString("valban"));
-                if (mAdView.getAdSize() == null && mAdView.getAdUnitId() == null) {
-                } else {
+                if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(req);
                 }
                 LinearLayout adView = findViewById(R.id.adView);
