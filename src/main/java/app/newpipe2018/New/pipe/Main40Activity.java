@@ -294,10 +294,10 @@ public class Main40Activity extends AppCompatActivity {
         } );
         // The first tap vibrates for 200 ms. It then hides itself, reveals the cover ad and the
         // Back and Next buttons, and shows a StartApp ad.
-        Button button1 = findViewById(R.id.btnvisibility);
+        Button btnvisibility = findViewById(R.id.btnvisibility);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        button1.setOnClickListener(new View.OnClickListener() {
+        btnvisibility.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

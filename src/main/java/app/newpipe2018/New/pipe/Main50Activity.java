@@ -120,11 +120,11 @@ public class Main50Activity extends AppCompatActivity {
                 ViewGroup bannerLayout = findViewById(R.id.adView);
                 bannerLayout.addView(mBannerView);
                 //now set the height and width for it (if u want..)
-                LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.BANNER.getHeight())
                 );
-                mBannerView.setLayoutParams(rl);
+                mBannerView.setLayoutParams(params);
                 mBannerView.loadNextAd();
             } else {
                 // AdMob path with a plain request. The getNum() == 1 branch below differs only by
@@ -150,11 +150,11 @@ public class Main50Activity extends AppCompatActivity {
                 ViewGroup bannerLayout = findViewById(R.id.adView);
                 bannerLayout.addView(mBannerView);
                 //now set the height and width for it (if u want..)
-                LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.BANNER.getHeight())
                 );
-                mBannerView.setLayoutParams(rl);
+                mBannerView.setLayoutParams(params);
                 mBannerView.loadNextAd();
             } else {
                 Bundle extras = new Bundle();
@@ -177,8 +177,8 @@ public class Main50Activity extends AppCompatActivity {
         // The Cover ad sits inside coverad, which becomes visible only when the reveal button is
         // tapped.
         Cover cover = new Cover(this);
-        LinearLayout layout2adil= findViewById(R.id.coverad);
-        layout2adil.addView(cover, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout layoutcover= findViewById(R.id.coverad);
+        layoutcover.addView(cover, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (glob.getNum() == 0) {
             // acinter10 picks the interstitial network, and Next reads the same key again. Both
             // readings must agree, because interstitialAd is only created on the AdMob branch and

@@ -103,11 +103,11 @@ public class Main55Activity extends AppCompatActivity {
                 ViewGroup bannerLayout = findViewById(R.id.adView);
                 bannerLayout.addView(mBannerView);
                 //now set the height and width for it (if u want..)
-                LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.BANNER.getHeight())
                 );
-                mBannerView.setLayoutParams(rl);
+                mBannerView.setLayoutParams(params);
                 mBannerView.loadNextAd();
             } else {
                 // AdMob path with a plain request. The getNum() == 1 branch differs only by the
@@ -133,11 +133,11 @@ public class Main55Activity extends AppCompatActivity {
                 ViewGroup bannerLayout = findViewById(R.id.adView);
                 bannerLayout.addView(mBannerView);
                 //now set the height and width for it (if u want..)
-                LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.BANNER.getHeight())
                 );
-                mBannerView.setLayoutParams(rl);
+                mBannerView.setLayoutParams(params);
                 mBannerView.loadNextAd();
             } else {
                 Bundle extras = new Bundle();
@@ -163,11 +163,11 @@ public class Main55Activity extends AppCompatActivity {
         AppLovinAdView mBannerView = new AppLovinAdView(AppLovinAdSize.MREC, this);
         ViewGroup bannerLayout = findViewById(R.id.coverad);
         bannerLayout.addView(mBannerView);
-        LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.MREC.getWidth()),
                 AppLovinSdkUtils.dpToPx(this, AppLovinAdSize.MREC.getHeight())
         );
-        mBannerView.setLayoutParams(rl);
+        mBannerView.setLayoutParams(params);
         mBannerView.loadNextAd();
         if (glob.getNum() == 0) {
             // acinter picks the network, and Next reads it again. Both readings must agree,

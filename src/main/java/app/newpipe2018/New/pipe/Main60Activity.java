@@ -295,11 +295,11 @@ public class Main60Activity extends AppCompatActivity {
             }
         });
 
-        Button button = findViewById(R.id.btnvisibility);
+        Button btnvisibility = findViewById(R.id.btnvisibility);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // The button hides itself, so the reveal and the StartApp ad happen once per creation of
         // this activity.
-        button.setOnClickListener(new View.OnClickListener(){
+        btnvisibility.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view){
                 // VibrationEffect exists from API 26 on, and older devices use the duration-only
@@ -320,15 +320,15 @@ public class Main60Activity extends AppCompatActivity {
         });
 
 
-        Button button3 = findViewById(R.id.btnNext);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) button3.getLayoutParams();
+        Button btnNext = findViewById(R.id.btnNext);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) btnNext.getLayoutParams();
         // Each nav button is a fifth of the screen width and a sixteenth of its height, for
         // example 1080×1920 px gives 216×120 px. The cast requires the button's parent to be a
         // RelativeLayout.
         params.width = getResources().getDisplayMetrics().widthPixels / 5;
         params.height = getResources().getDisplayMetrics().heightPixels / 16;
-        button3.setLayoutParams(params);
-        button3.setOnClickListener(new View.OnClickListener(){
+        btnNext.setLayoutParams(params);
+        btnNext.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -355,12 +355,12 @@ public class Main60Activity extends AppCompatActivity {
             }
         });
 
-        Button button2 = findViewById(R.id.btnBack);
-        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) button2.getLayoutParams();
+        Button btnBack = findViewById(R.id.btnBack);
+        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) btnBack.getLayoutParams();
         params2.width = getResources().getDisplayMetrics().widthPixels / 5;
         params2.height = getResources().getDisplayMetrics().heightPixels / 16;
-        button2.setLayoutParams(params2);
-        button2.setOnClickListener(new View.OnClickListener(){
+        btnBack.setLayoutParams(params2);
+        btnBack.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view){
 

@@ -277,11 +277,11 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button button = findViewById(R.id.btnvisibility);
+        Button btnvisibility = findViewById(R.id.btnvisibility);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // The button hides itself, so the reveal and the StartApp ad run once per creation of this
         // activity.
-        button.setOnClickListener(new View.OnClickListener(){
+        btnvisibility.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view){
                 // VibrationEffect needs API 26 or higher, and older devices take a plain duration.
@@ -302,14 +302,14 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button button3 = findViewById(R.id.btnNext);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) button3.getLayoutParams();
+        Button btnNext = findViewById(R.id.btnNext);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) btnNext.getLayoutParams();
         // A fifth of the screen width by a sixteenth of its height, for example 216×120 px on
         // 1080×1920. The parent must be a RelativeLayout for the cast to hold.
         params.width = getResources().getDisplayMetrics().widthPixels / 5;
         params.height = getResources().getDisplayMetrics().heightPixels / 16;
-        button3.setLayoutParams(params);
-        button3.setOnClickListener(new View.OnClickListener(){
+        btnNext.setLayoutParams(params);
+        btnNext.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -336,12 +336,12 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button button2 = findViewById(R.id.btnBack);
-        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) button2.getLayoutParams();
+        Button btnBack = findViewById(R.id.btnBack);
+        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) btnBack.getLayoutParams();
         params2.width = getResources().getDisplayMetrics().widthPixels / 5;
         params2.height = getResources().getDisplayMetrics().heightPixels / 16;
-        button2.setLayoutParams(params2);
-        button2.setOnClickListener(new View.OnClickListener(){
+        btnBack.setLayoutParams(params2);
+        btnBack.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view){
 
