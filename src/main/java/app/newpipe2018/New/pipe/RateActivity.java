@@ -115,8 +115,8 @@ public class RateActivity extends AppCompatActivity {
             }
 
         }
-        Button btn1=findViewById(R.id.ratebtn);
-        btn1.setOnClickListener(new View.OnClickListener() {
+        Button ratebtn=findViewById(R.id.ratebtn);
+        ratebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The store link comes from "revmarket". If no app can open it, the web link from
